@@ -1,0 +1,7 @@
+package app.io;
+
+/**
+ * Declares no members and is visible only inside app.io.
+ */
+class Placeholder {
+}

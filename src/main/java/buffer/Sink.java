@@ -1,0 +1,18 @@
+package buffer;
+
+import java.io.Closeable;
+import java.io.Flushable;
+
+public interface Sink extends Closeable, Flushable {
+  void write2(Buffer source, long byteCount);
+
+  /**
+   * Redeclared without a throws clause, so callers need not catch IOException from flushing or
+   * closing.
+   */
+  void flush();
+
+  Timeout timeout();
+
+  @Override void close();
+}

@@ -1,0 +1,15 @@
+package buffer;
+
+import java.io.Closeable;
+import java.io.IOException;
+
+public interface Source extends Closeable {
+  long read(Buffer sink, long byteCount);
+
+  Timeout timeout();
+
+  /**
+   * Unlike Sink.close, this declares IOException, so closing a source must be handled.
+   */
+  @Override void close() throws IOException;
+}

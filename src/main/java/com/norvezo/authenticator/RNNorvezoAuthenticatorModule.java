@@ -1,0 +1,108 @@
+package com.norvezo.authenticator;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.BaseBundle;
+import android.util.Log;
+
+import com.facebook.react.bridge.Arguments;
+import com.facebook.react.bridge.Callback;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+import com.facebook.react.bridge.ReactMethod;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.google.android.gms.common.api.Status;
+
+import ed.i_2;
+
+import ob.a_2;
+
+public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
+    private final ReactApplicationContext reactContext;
+    /**
+     * Static so the static nested receiver, which holds no module reference, can emit events; each
+     * new module instance overwrites it.
+     */
+    public static ReactApplicationContext staticContext;
+    private OTPSMSBroadcastRetriever otpsmsBroadcastRetriever;
+
+    public RNNorvezoAuthenticatorModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+        this.reactContext = reactContext;
+        this.staticContext = reactContext;
+    }
+
+    @Override
+    public String getName() {
+        // JavaScript looks the module up by this name, so renaming it breaks callers.
+        return "RNNorvezoAuthenticator";
+    }
+
+    @ReactMethod
+    public void startObservingIncomingSMS(Callback onSuccess, Callback onFailure) {
+        i_2 task = a_2.b(reactContext)
+                .B();
+        // Each callback passes a fixed string; no task result or exception detail reaches
+        // JavaScript.
+        task.f(result -> onSuccess.invoke("Started Observing Incoming SMS"));
+        task.d(e -> onFailure.invoke("Unable to observe Incoming SMS"));
+    }
+
+
+    public static class OTPSMSBroadcastRetriever extends BroadcastReceiver {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            Log.d("Info", "Received message");
+            // Any exception, including a failed cast of the extras, is only logged, so JavaScript
+            // receives no event.
+            try {
+                if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
+                    BaseBundle extras = intent.getExtras();
+                    if (extras != null) {
+                        Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+
+                        // Status codes other than the two handled below fall through without
+                        // emitting any event.
+                        switch (status.Z1()) {
+                            case 0: // success
+                                sendMessage((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                                break;
+                            // waiting for SMS timed out
+                            case 15:
+                                sendError("Error");
+                                break;
+                        }
+                    }
+                }
+            } catch (Exception e) {
+                Log.d("Error", "OnReceive Exception");
+            }
+        }
+
+        private void sendMessage(String message) {
+            WritableMap params = Arguments.createMap();
+            params.putString("message", message);
+
+            // With no module instance there is no emitter, so the message is dropped after
+            // logging.
+            if (staticContext == null) {
+                Log.d("Error", "RNNorvezoAuthenticatorModule.staticContext null");
+                return;
+            }
+            // Success and error share this event name and the "message" key, so listeners tell
+            // them apart by the text.
+            staticContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("otpReceived",
+                    params);
+        }
+
+        private void sendError(String message) {
+            WritableMap params = Arguments.createMap();
+            params.putString("message", "Error");
+            staticContext.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class).emit("otpReceived",
+                    params);
+        }
+
+    }
+}
