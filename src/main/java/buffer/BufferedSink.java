@@ -2,6 +2,8 @@ package buffer;
 
 import java.io.OutputStream;
 import java.nio.channels.WritableByteChannel;
+import okio.Buffer;
+import okio.ByteString;
 
 /**
  * Every write method returns BufferedSink, so calls can be chained on one sink.

@@ -3,6 +3,7 @@ package com.norvezo.authenticator;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BaseBundle;
 import android.util.Log;
 
@@ -42,6 +43,9 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
 
     @ReactMethod
     public void startObservingIncomingSMS(Callback onSuccess, Callback onFailure) {
+        otpsmsBroadcastRetriever = new OTPSMSBroadcastRetriever();
+        reactContext.registerReceiver(otpsmsBroadcastRetriever,
+                new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
         i_2 task = a_2.b(reactContext)
                 .B();
         // Each callback passes a fixed string; no task result or exception detail reaches
