@@ -14,11 +14,9 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
+import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.android.gms.common.api.Status;
-
-import ed.i_2;
-
-import ob.a_2;
+import com.google.android.gms.tasks.Task;
 
 public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
     private final ReactApplicationContext reactContext;
@@ -46,12 +44,12 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
         otpsmsBroadcastRetriever = new OTPSMSBroadcastRetriever();
         reactContext.registerReceiver(otpsmsBroadcastRetriever,
                 new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
-        i_2 task = a_2.b(reactContext)
-                .B();
+        Task<Void> task = SmsRetriever.getClient(reactContext)
+                .startSmsRetriever();
         // Each callback passes a fixed string; no task result or exception detail reaches
         // JavaScript.
-        task.f(result -> onSuccess.invoke("Started Observing Incoming SMS"));
-        task.d(e -> onFailure.invoke("Unable to observe Incoming SMS"));
+        task.addOnSuccessListener(result -> onSuccess.invoke("Started Observing Incoming SMS"));
+        task.addOnFailureListener(e -> onFailure.invoke("Unable to observe Incoming SMS"));
     }
 
 
@@ -69,7 +67,7 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
 
                         // Status codes other than the two handled below fall through without
                         // emitting any event.
-                        switch (status.Z1()) {
+                        switch (status.getStatusCode()) {
                             case 0: // success
                                 sendMessage((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
                                 break;

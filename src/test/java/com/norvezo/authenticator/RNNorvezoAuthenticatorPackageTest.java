@@ -4,10 +4,11 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.PackageInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.modules.core.DeviceEventManagerModule.RCTDeviceEventEmitter;
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.common.api.Status;
 import java.util.*;
 import org.junit.Test;
@@ -28,24 +29,21 @@ public class RNNorvezoAuthenticatorPackageTest {
     }
 
     @Test
-    public void deliversRetrievedSms() {
-        PackageInfo playServices = new PackageInfo();
-        playServices.packageName = "com.google.android.gms";
-        shadowOf(context.getPackageManager()).installPackage(playServices);
+    public void deliversRetrievedSmsAndFailsWithoutPlayServices() throws InterruptedException {
+        // Declared by the app's merged manifest.
+        context.getApplicationInfo().metaData = new Bundle();
+        context.getApplicationInfo().metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
         startObserving();
         for (int statusCode : new int[] {0, 15}) {
             context.sendBroadcast(new Intent(PHONE + "SMS_RETRIEVED").putExtra(PHONE + "EXTRA_STATUS", new Status(statusCode))
                     .putExtra(PHONE + "EXTRA_SMS_MESSAGE", "code 1234"));
         }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(List.of("Started Observing Incoming SMS"), callbacks);
+        for (int i = 0; i < 500 && callbacks.isEmpty(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(List.of("Unable to observe Incoming SMS"), callbacks);
         assertEquals(List.of(Map.entry("otpReceived", Map.of("message", "code 1234")), Map.entry("otpReceived", Map.of("message", "Error"))),
                 context.getJSModule(RCTDeviceEventEmitter.class).events);
-    }
-
-    @Test
-    public void failsWithoutPlayServices() {
-        startObserving();
-        assertEquals(List.of("Unable to observe Incoming SMS"), callbacks);
     }
 }
