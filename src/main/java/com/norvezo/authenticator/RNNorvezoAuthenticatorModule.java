@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.BaseBundle;
+import android.os.Bundle;
 import android.util.Log;
 
 import com.facebook.react.bridge.Arguments;
@@ -15,6 +15,7 @@ import com.facebook.react.bridge.ReactMethod;
 import com.facebook.react.bridge.WritableMap;
 import com.facebook.react.modules.core.DeviceEventManagerModule;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
 
@@ -30,7 +31,7 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
     public RNNorvezoAuthenticatorModule(ReactApplicationContext reactContext) {
         super(reactContext);
         this.reactContext = reactContext;
-        this.staticContext = reactContext;
+        staticContext = reactContext;
     }
 
     @Override
@@ -43,7 +44,7 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
     public void startObservingIncomingSMS(Callback onSuccess, Callback onFailure) {
         otpsmsBroadcastRetriever = new OTPSMSBroadcastRetriever();
         reactContext.registerReceiver(otpsmsBroadcastRetriever,
-                new IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED"), Context.RECEIVER_EXPORTED);
+                new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), Context.RECEIVER_EXPORTED);
         Task<Void> task = SmsRetriever.getClient(reactContext)
                 .startSmsRetriever();
         // Each callback passes a fixed string; no task result or exception detail reaches
@@ -60,19 +61,18 @@ public class RNNorvezoAuthenticatorModule extends ReactContextBaseJavaModule {
             // Any exception, including a failed cast of the extras, is only logged, so JavaScript
             // receives no event.
             try {
-                if ("com.google.android.gms.auth.api.phone.SMS_RETRIEVED".equals(intent.getAction())) {
-                    BaseBundle extras = intent.getExtras();
+                if (SmsRetriever.SMS_RETRIEVED_ACTION.equals(intent.getAction())) {
+                    Bundle extras = intent.getExtras();
                     if (extras != null) {
-                        Status status = (Status) extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
+                        Status status = (Status) extras.get(SmsRetriever.EXTRA_STATUS);
 
                         // Status codes other than the two handled below fall through without
                         // emitting any event.
                         switch (status.getStatusCode()) {
-                            case 0: // success
-                                sendMessage((String) extras.get("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE"));
+                            case CommonStatusCodes.SUCCESS:
+                                sendMessage((String) extras.get(SmsRetriever.EXTRA_SMS_MESSAGE));
                                 break;
-                            // waiting for SMS timed out
-                            case 15:
+                            case CommonStatusCodes.TIMEOUT:
                                 sendError("Error");
                                 break;
                         }
