@@ -15,7 +15,7 @@ final class BufferFactory {
     // Carry this package's Sink and Source over to okio's.
     static okio.Sink okio(Sink sink) {
         return new okio.Sink() {
-            public void write(Buffer source, long byteCount) { sink.write2(source, byteCount); }
+            public void write(Buffer source, long byteCount) { sink.write(source, byteCount); }
             public void flush() { sink.flush(); }
             public Timeout timeout() { return sink.timeout(); }
             public void close() { sink.close(); }

@@ -11,7 +11,7 @@ import okio.ByteString;
 public interface BufferedSink extends Sink, WritableByteChannel {
   Buffer buffer();
 
-  BufferedSink write(byte[] byteString);
+  BufferedSink write(byte[] source);
 
   BufferedSink write(byte[] source, int offset, int byteCount);
 

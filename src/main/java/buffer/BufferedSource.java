@@ -36,7 +36,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
    */
   long readAll(Sink sink);
 
-  void readFully2(Buffer sink, long byteCount) throws EOFException;
+  void readFully(Buffer sink, long byteCount) throws EOFException;
 
   ByteString readByteString(long byteCount) throws EOFException;
 
@@ -64,7 +64,7 @@ public interface BufferedSource extends Source, ReadableByteChannel {
 
   BufferedSource peek();
 
-  Buffer buffer2();
+  Buffer getBuffer();
 
   InputStream inputStream();
 }

@@ -11,7 +11,7 @@ class ForwardingSink implements Sink {
 
     ForwardingSink(okio.Sink delegate) { this.delegate = delegate; }
 
-    public void write2(Buffer source, long byteCount) { run(() -> delegate.write(source, byteCount)); }
+    public void write(Buffer source, long byteCount) { run(() -> delegate.write(source, byteCount)); }
     public void flush() { run(delegate::flush); }
     public Timeout timeout() { return delegate.timeout(); }
     public void close() { run(delegate::close); }

@@ -16,7 +16,7 @@ final class RealBufferedSink extends ForwardingSink implements BufferedSink {
     RealBufferedSink(okio.BufferedSink sink) { super(sink); this.sink = sink; }
 
     public Buffer buffer() { return sink.getBuffer(); }
-    public BufferedSink write(byte[] byteString) { run(() -> sink.write(byteString)); return this; }
+    public BufferedSink write(byte[] source) { run(() -> sink.write(source)); return this; }
     public BufferedSink write(byte[] source, int offset, int byteCount) { run(() -> sink.write(source, offset, byteCount)); return this; }
     public long writeAll(Source source) { return io(() -> sink.writeAll(BufferFactory.okio(source))); }
     public BufferedSink writeUtf8(String string) { run(() -> sink.writeUtf8(string)); return this; }

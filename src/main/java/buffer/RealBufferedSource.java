@@ -27,7 +27,7 @@ final class RealBufferedSource extends ForwardingSource implements BufferedSourc
     public long readLong() { return io(source::readLong); }
     public void readFully(byte[] sink) { run(() -> source.readFully(sink)); }
     public long readAll(Sink sink) { return io(() -> source.readAll(BufferFactory.okio(sink))); }
-    public void readFully2(Buffer sink, long byteCount) { run(() -> source.readFully(sink, byteCount)); }
+    public void readFully(Buffer sink, long byteCount) { run(() -> source.readFully(sink, byteCount)); }
     public ByteString readByteString(long byteCount) { return io(() -> source.readByteString(byteCount)); }
     public byte[] readByteArray(long byteCount) { return io(() -> source.readByteArray(byteCount)); }
     public byte[] readByteArray() { return io(source::readByteArray); }
@@ -41,7 +41,7 @@ final class RealBufferedSource extends ForwardingSource implements BufferedSourc
     public long indexOf(ByteString bytes) { return io(() -> source.indexOf(bytes)); }
     public long indexOfElement(ByteString targetBytes) { return io(() -> source.indexOfElement(targetBytes)); }
     public BufferedSource peek() { return new RealBufferedSource(source.peek()); }
-    public Buffer buffer2() { return source.getBuffer(); }
+    public Buffer getBuffer() { return source.getBuffer(); }
     public InputStream inputStream() { return source.inputStream(); }
     public int read(ByteBuffer sink) throws IOException { return source.read(sink); }
     public boolean isOpen() { return source.isOpen(); }

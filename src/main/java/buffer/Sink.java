@@ -6,7 +6,7 @@ import okio.Buffer;
 import okio.Timeout;
 
 public interface Sink extends Closeable, Flushable {
-  void write2(Buffer source, long byteCount);
+  void write(Buffer source, long byteCount);
 
   /**
    * Redeclared without a throws clause, so callers need not catch IOException from flushing or
