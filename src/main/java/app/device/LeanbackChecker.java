@@ -22,11 +22,9 @@ public final class LeanbackChecker {
 
             if (pm != null) {
 
-                boolean result = pm.hasSystemFeature(
+                return pm.hasSystemFeature(
                         PackageManager.FEATURE_LEANBACK
                 );
-
-                return result;
             }
         }
         return false;

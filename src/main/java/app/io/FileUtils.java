@@ -9,8 +9,6 @@ public final class FileUtils extends FileHelper {
      */
     public static String getFileName(File file) {
 
-        String name = FileHelper.getFileName(file);
-
-        return name;
+        return FileHelper.getFileName(file);
     }
 }
