@@ -25,7 +25,7 @@ public class RNNorvezoAuthenticatorPackageTest {
     private void startObserving() {
         RNNorvezoAuthenticatorModule module = (RNNorvezoAuthenticatorModule) new RNNorvezoAuthenticatorPackage().createNativeModules(context).get(0);
         assertEquals("RNNorvezoAuthenticator", module.getName());
-        module.startObservingIncomingSMS(args -> callbacks.add(args[0]), args -> callbacks.add(args[0]));
+        module.startObservingIncomingSMS(args -> fail(), args -> callbacks.add(args[0]));
     }
 
     @Test
